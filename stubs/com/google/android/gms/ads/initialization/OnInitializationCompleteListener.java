@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK, an ad service that no registry here serves. It serves no ads. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK, an ad service that no registry here serves. It serves no ads. */
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd {
+    public void destroy() {
+    }
+}
