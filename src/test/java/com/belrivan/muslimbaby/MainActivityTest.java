@@ -80,6 +80,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void cancelCloses(int itemId) {
+        pick(itemId);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(dialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     private AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -152,11 +159,7 @@ public class MainActivityTest {
 
     @Test
     public void rateItOpensTheStorePageAndCancelCloses() {
-        pick(R.id.nav_item_rateit);
-        press(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog().isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
+        cancelCloses(R.id.nav_item_rateit);
         pick(R.id.nav_item_rateit);
         assertEquals("Rate it", dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         press(DialogInterface.BUTTON_POSITIVE);
@@ -167,11 +170,7 @@ public class MainActivityTest {
 
     @Test
     public void exitGoesHomeInANewTaskAndCancelCloses() {
-        pick(R.id.nav_item_exit);
-        press(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog().isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
+        cancelCloses(R.id.nav_item_exit);
         pick(R.id.nav_item_exit);
         press(DialogInterface.BUTTON_POSITIVE);
         Intent home = shadowOf(activity).getNextStartedActivity();
