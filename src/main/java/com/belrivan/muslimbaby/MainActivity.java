@@ -1,11 +1,13 @@
 package com.belrivan.muslimbaby;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -112,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Asks before opening the store page for this package. The market scheme needs an installed
-     * app that handles it; otherwise startActivity throws ActivityNotFoundException.
+     * app that handles it; otherwise a toast says so.
      */
     public void RateAlert() {
 
@@ -125,7 +127,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.belrivan.muslimbaby"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(MainActivity.this, "No app can open the store", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         // An empty listener is enough, because the dialog dismisses itself when a button is

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -166,6 +167,12 @@ public class MainActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("market://details?id=com.belrivan.muslimbaby", view.getDataString());
+
+        // With no app for the store scheme, the app stays up and says so.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        pick(R.id.nav_item_rateit);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No app can open the store", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
