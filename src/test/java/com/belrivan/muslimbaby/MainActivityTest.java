@@ -58,6 +58,10 @@ public class MainActivityTest {
         return (ViewGroup) ((ViewGroup) home().getView()).getChildAt(0);
     }
 
+    private Menu menu() {
+        return ((NavigationView) activity.findViewById(R.id.shitstuff)).getMenu();
+    }
+
     private DrawerLayout openDrawer() {
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.START, false);
@@ -68,8 +72,7 @@ public class MainActivityTest {
 
     /** Picks a drawer item, then runs the drawer's closing animation, which Robolectric does not draw. */
     private void pick(int itemId) {
-        Menu menu = ((NavigationView) activity.findViewById(R.id.shitstuff)).getMenu();
-        menu.performIdentifierAction(itemId, 0);
+        menu().performIdentifierAction(itemId, 0);
         for (int frame = 0; frame < 10; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             activity.findViewById(R.id.drawerLayout).computeScroll();
@@ -95,7 +98,7 @@ public class MainActivityTest {
     @Test
     public void showsDrawerToolbarAndNameButtonsInTheAssetFont() {
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
-        Menu menu = ((NavigationView) activity.findViewById(R.id.shitstuff)).getMenu();
+        Menu menu = menu();
         assertEquals(4, menu.size());
         assertEquals("Home", menu.findItem(R.id.nav_item_home).getTitle().toString());
         assertEquals("Share", menu.findItem(R.id.nav_item_share).getTitle().toString());
@@ -136,7 +139,7 @@ public class MainActivityTest {
     @Test
     public void unknownItemOnlyClosesTheDrawer() {
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
-        ((NavigationView) activity.findViewById(R.id.shitstuff)).getMenu().add(Menu.NONE, 1, Menu.NONE, "Other");
+        menu().add(Menu.NONE, 1, Menu.NONE, "Other");
         Fragment before = home();
         pick(1);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
