@@ -44,10 +44,10 @@ public class FirstActivity extends AppCompatActivity{
         LayoutInflater inflater = getLayoutInflater();
         // With a null root, any layout parameters on the root of exit_layout are ignored.
         View alertLayout = inflater .inflate(R.layout.exit_layout, null);
-        Button exit = (Button)alertLayout.findViewById(R.id.id_exit_pos_btm);
-        Button cancel =(Button)alertLayout.findViewById(R.id.id_exit_neg_btm);
-        TextView TitleText =(TextView) alertLayout.findViewById(R.id.id_exit_title);
-        TextView MessageText =(TextView) alertLayout.findViewById(R.id.id_exit_message);
+        Button exit = alertLayout.findViewById(R.id.id_exit_pos_btm);
+        Button cancel = alertLayout.findViewById(R.id.id_exit_neg_btm);
+        TextView TitleText = alertLayout.findViewById(R.id.id_exit_title);
+        TextView MessageText = alertLayout.findViewById(R.id.id_exit_message);
 
         TemplateView template = alertLayout.findViewById(R.id.my_template);
         // The ad template stays hidden unless mNativeAd is non-null.

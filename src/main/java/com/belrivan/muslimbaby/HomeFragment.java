@@ -38,27 +38,27 @@ public class HomeFragment extends Fragment{
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        final Button boyname = (Button) view.findViewById(R.id.boyname);
-        final Button girlname = (Button) view.findViewById(R.id.girlname);
-        final Button girlname2 = (Button) view.findViewById(R.id.girlname2);
-        final Button boystname = (Button) view.findViewById(R.id.boystname);
-        final Button boystname2 = (Button) view.findViewById(R.id.boystname2);
-        final Button boystname3 = (Button) view.findViewById(R.id.boystname3);
-        final Button boystname4 = (Button) view.findViewById(R.id.boystname4);
-        final Button girlstname = (Button) view.findViewById(R.id.girlstname);
-        final Button bdboyname = (Button) view.findViewById(R.id.bdboyname);
-        final Button bdboyname2 = (Button) view.findViewById(R.id.bdboyname2);
-        final Button bdboyname3 = (Button) view.findViewById(R.id.bdboyname3);
-        final Button bdboyname4 = (Button) view.findViewById(R.id.bdboyname4);
-        final Button boyname2 = (Button) view.findViewById(R.id.boyname2);
-        final Button boyname3 = (Button) view.findViewById(R.id.boyname3);
-        final Button bdboyname5 = (Button) view.findViewById(R.id.bdboyname5);
-        final Button bdboyname6 = (Button) view.findViewById(R.id.bdboyname6);
-        final Button bdboyname7 = (Button) view.findViewById(R.id.bdboyname7);
-        final Button bdboyname8 = (Button) view.findViewById(R.id.bdboyname8);
-        final Button bdboyname9 = (Button) view.findViewById(R.id.bdboyname9);
-        final Button bdboyname10 = (Button) view.findViewById(R.id.bdboyname10);
-        final Button bdboyname11 = (Button) view.findViewById(R.id.bdboyname11);
+        final Button boyname = view.findViewById(R.id.boyname);
+        final Button girlname = view.findViewById(R.id.girlname);
+        final Button girlname2 = view.findViewById(R.id.girlname2);
+        final Button boystname = view.findViewById(R.id.boystname);
+        final Button boystname2 = view.findViewById(R.id.boystname2);
+        final Button boystname3 = view.findViewById(R.id.boystname3);
+        final Button boystname4 = view.findViewById(R.id.boystname4);
+        final Button girlstname = view.findViewById(R.id.girlstname);
+        final Button bdboyname = view.findViewById(R.id.bdboyname);
+        final Button bdboyname2 = view.findViewById(R.id.bdboyname2);
+        final Button bdboyname3 = view.findViewById(R.id.bdboyname3);
+        final Button bdboyname4 = view.findViewById(R.id.bdboyname4);
+        final Button boyname2 = view.findViewById(R.id.boyname2);
+        final Button boyname3 = view.findViewById(R.id.boyname3);
+        final Button bdboyname5 = view.findViewById(R.id.bdboyname5);
+        final Button bdboyname6 = view.findViewById(R.id.bdboyname6);
+        final Button bdboyname7 = view.findViewById(R.id.bdboyname7);
+        final Button bdboyname8 = view.findViewById(R.id.bdboyname8);
+        final Button bdboyname9 = view.findViewById(R.id.bdboyname9);
+        final Button bdboyname10 = view.findViewById(R.id.bdboyname10);
+        final Button bdboyname11 = view.findViewById(R.id.bdboyname11);
 
         // The font is loaded once per view creation and shared by every button. createFromAsset
         // throws a RuntimeException if the font file is missing from assets. getActivity() is

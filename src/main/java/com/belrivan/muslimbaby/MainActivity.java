@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         StartAppSDK.init(this, getString(R.string.startapp_ad_unit_id), false);
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawerLayout);
-        navigationView=(NavigationView) findViewById(R.id.shitstuff);
+        drawerLayout=findViewById(R.id.drawerLayout);
+        navigationView=findViewById(R.id.shitstuff);
 
         FM=getSupportFragmentManager();
         FT = FM.beginTransaction();
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         // app_name serves as both the open and the close accessibility description.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(MainActivity.this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.addDrawerListener(toggle);
