@@ -28,7 +28,6 @@ public class FirstActivity extends AppCompatActivity{
         setContentView(R.layout.activity_first);
         StartAppSDK.init(this, getString(R.string.startapp_ad_unit_id), false);
         Log.d(TAG, "Native Ad Project runs");
-        TemplateView template = findViewById(R.id.my_template);
     }
 
     public void Enter(View view) {

@@ -102,8 +102,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public void ShareButton() {
 
-        String appPackageName = getString(R.string.app_name);
-
         Intent shareIntent = new Intent( Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share this App");
