@@ -39,7 +39,7 @@ public class FirstActivity extends AppCompatActivity{
      */
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         // With a null root, any layout parameters on the root of exit_layout are ignored.
         View alertLayout = inflater .inflate(R.layout.exit_layout, null);
@@ -64,8 +64,8 @@ public class FirstActivity extends AppCompatActivity{
         String Message = getString(R.string.AppQuit);
         TitleText.setText(Title);
         MessageText.setText(Message);
-        builder1.setView(alertLayout);
-        final AlertDialog alertDialog = builder1.create();
+        builder.setView(alertLayout);
+        final AlertDialog alertDialog = builder.create();
         // Only touches outside the dialog are blocked. The back key still cancels it.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();

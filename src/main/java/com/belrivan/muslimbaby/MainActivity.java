@@ -165,11 +165,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton){
             }});
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
         // The window exists once the dialog is created. This background replaces the one the
         // dialog theme set.
-        alert11.getWindow().setBackgroundDrawableResource(android.R.color.darker_gray);
+        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.darker_gray);
 
 
     }
