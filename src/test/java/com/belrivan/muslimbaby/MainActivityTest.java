@@ -138,7 +138,7 @@ public class MainActivityTest {
 
     @Test
     public void unknownItemOnlyClosesTheDrawer() {
-        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        DrawerLayout drawer = openDrawer();
         menu().add(Menu.NONE, 1, Menu.NONE, "Other");
         Fragment before = home();
         pick(1);
